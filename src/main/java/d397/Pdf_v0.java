@@ -37,27 +37,27 @@ private static final float H_END_1  = 400;
      defY -= 30;
      // Placed 20 below the first title line, so it stays beside the three-line heading.
      drawParag("D397", new Object[]{ 475.0, y-20.0, null, 65.0, null, 32.0});
-     defY = (float)(double)(defY - 10);
+     defY -= 10;
      y = drawParag("ANUL", new Object[]{ 390.0, null });
      drawField("an_r", info._an, new Object[] { 425.0, y, 40.0, null, 15 });
      drawParag("LUNA", new Object[]{ 485.0, y });
      drawField("luna_r", info._luna, new Object[] { 520.0, y, 20.0, null, 15 });
      drawField("d_rec", info._rec, new Object[] { 505.0, y, 20.0, null, 1024});
-     defY = (float)(double)(defY - 15);
+     defY -= 15;
 
       //--------------------  Suma de control --------------------------------
      y = drawParag("Suma de control", new Object[]{ 380.0 });
      drawField("totalPlata_A", info._sumaControl, new Object[]{ 460.0, y, 80.0, null, 15 });
 
-     defY = (float)(double)(defY - 25);
+     defY -= 25;
       //--------------------  Denumirea  --------------------------------
      y = drawParag("Denumire", new Object[]{ 40.0, null });
-     drawField("den", info._denumire, new Object[]{ 40.0, null, 345.0, new Double(1.3 * defH), 31 });
+     drawField("den", info._denumire, new Object[]{ 40.0, null, 345.0, 1.3 * defH, 31 });
 
-     defY = (float)(double)(defY - 15);
+     defY -= 15;
       //--------------------  Cod de inregistrare fiscala  --------------------------------
      drawParag("Cod de inregistrare fiscala", new Object[]{ 40.0, null });
-     drawField("cif", info._cif, new Object[]{ 40.0, null, 150.0, new Double(defH), 31});
+     drawField("cif", info._cif, new Object[]{ 40.0, null, 150.0, (double) defH, 31});
 
      // Moves down 110 in all and resets the left margin before the statement block.
      defY -= 30; defX = 40; defY -= 80;
